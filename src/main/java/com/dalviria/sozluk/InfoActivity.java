@@ -38,7 +38,7 @@ public class InfoActivity extends Activity {
 	}
 
 	public void btnSendMail_click(View view) {
-		final Intent emailIntent = new Intent(android.content.Intent.ACTION_SENDTO);
+		final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
 		emailIntent.setType("text/html");
 		emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] {
 		"iletisim@sozluk-yayinci.example" });

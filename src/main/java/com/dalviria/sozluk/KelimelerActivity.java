@@ -255,8 +255,8 @@ public class KelimelerActivity extends Activity {
 	}
 
 	/**
-	 * Reloads the list whenever the spinner changes: position 0 gives type 0 and any other
-	 * position gives type 3.
+	 * Reloads the list whenever the spinner changes: position 0 keeps every word (type -1) and any
+	 * other position gives type 3.
 	 */
 	public class MyOnItemSelectedListener implements AdapterView.OnItemSelectedListener {
 
@@ -264,7 +264,7 @@ public class KelimelerActivity extends Activity {
 		public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
 			int tempActiviytType;
 			if (spGroup.getSelectedItemPosition() == 0)
-				tempActiviytType = 0; // Göster = true olanlar
+				tempActiviytType = -1; // Tüm Kelimeler
 			else
 				tempActiviytType = 3; // Tüm Kelimeler (Göster benzeri)
 
@@ -280,10 +280,12 @@ public class KelimelerActivity extends Activity {
 	}
 
 	/**
-	 * Adds a group row (1 learned, 2 not learned) for the word under the cursor. Setting goster to
-	 * false then keeps the word out of the type 0 list.
+	 * Adds a group row (1 learned, 2 not learned) for the word under the cursor; off the rows nothing
+	 * is filed. Setting goster to false then keeps the word out of the type 0 list.
 	 */
 	private void moveWords(Boolean learned) {
+		if (sozlukCursor.isBeforeFirst() || sozlukCursor.isAfterLast())
+			return;
 		sozluk = sozlukData.cursorToSozluk(sozlukCursor);
 
 		SozlukGrupDatasource sozlukGroupData = new SozlukGrupDatasource(KelimelerActivity.this);
@@ -315,15 +317,13 @@ public class KelimelerActivity extends Activity {
 			sozlukCursor = sozlukData.GetAllSozlukAsCursor(Long.valueOf(activityType));
 			int c = sozlukCursor.getCount();
 
-			// At the start, past the new end or on an empty list, the cursor jumps to the first
-			// row. Otherwise it stops one row back so the caller's moveToNext lands on position p.
-			// For example, p=3 leads to moveToPosition(2), then next reaches 3, which now holds
-			// the word after the moved one.
-			if ((p == 0) || (p == c) || (c == 0)) {
-				sozlukCursor.moveToFirst();
+			// The cursor stops one row back so the caller's moveToNext lands on position p, which
+			// now holds the word after the moved one. For example, p=3 leads to moveToPosition(2),
+			// then next reaches 3. Past the new end it stops before the first row, so the first
+			// word follows; an empty list shows "Liste boş".
+			if (c == 0)
 				setValues();
-			} else
-				sozlukCursor.moveToPosition(p - 1);
+			sozlukCursor.moveToPosition((p == c) ? -1 : p - 1);
 		}
 	}
 
