@@ -13,6 +13,12 @@ public class AdView extends View {
 		super(activity);
 	}
 
+	/** With no ad to show the view takes no room. */
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		setMeasuredDimension(0, 0);
+	}
+
 	/** Fetches nothing. */
 	public void loadAd(AdRequest adRequest) {
 	}
