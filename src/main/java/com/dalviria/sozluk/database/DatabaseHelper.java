@@ -37,8 +37,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * With reset false the database is only built when absent. With true both tables are dropped and
-	 * made again. Either way every word of the list is then inserted with fl_show = 1.
+	 * With reset false the database is only built when absent (onCreate makes the tables). With true
+	 * both tables are dropped and made again. Either way every word of the list is then inserted with
+	 * fl_show = 1.
 	 */
 	public void createDatabaseIfNotExists(Context context, boolean reset) throws IOException {
 		if (!reset && context.getDatabasePath(DATABASE_NAME).exists())
@@ -46,7 +47,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open(WORD_LIST), "UTF-8"));
 		try {
 			SQLiteDatabase database = getWritableDatabase();
-			onUpgrade(database, DATABASE_VERSION, DATABASE_VERSION);
+			if (reset)
+				onUpgrade(database, DATABASE_VERSION, DATABASE_VERSION);
 			String line;
 			while ((line = reader.readLine()) != null) {
 				String[] fields = line.split("\t");
