@@ -165,6 +165,8 @@ public class KelimelerActivity extends Activity {
 	protected void onDestroy() {
 		super.onDestroy();
 
+		if (sozlukCursor != null)
+			sozlukCursor.close();
 		if (sozlukData != null)
 			sozlukData.close();
 
@@ -268,6 +270,7 @@ public class KelimelerActivity extends Activity {
 			else
 				tempActiviytType = 3; // Tüm Kelimeler (Göster benzeri)
 
+			sozlukCursor.close();
 			sozlukCursor = sozlukData.GetAllSozlukAsCursor(tempActiviytType);
 			setValues();
 
@@ -314,6 +317,7 @@ public class KelimelerActivity extends Activity {
 
 			int p = sozlukCursor.getPosition();
 			// The word has left this list, so it is queried again and becomes one row shorter.
+			sozlukCursor.close();
 			sozlukCursor = sozlukData.GetAllSozlukAsCursor(Long.valueOf(activityType));
 			int c = sozlukCursor.getCount();
 

@@ -124,6 +124,7 @@ public class SozlukGrupDatasource {
        	SozlukGrup = cursorToSozlukGrup(cursor);
           
        }
+       cursor.close();
        
        return SozlukGrup;
    	
