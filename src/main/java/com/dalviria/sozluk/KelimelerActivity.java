@@ -264,14 +264,14 @@ public class KelimelerActivity extends Activity {
 
 		@Override
 		public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-			int tempActiviytType;
+			int tempActivityType;
 			if (spGroup.getSelectedItemPosition() == 0)
-				tempActiviytType = -1; // Tüm Kelimeler
+				tempActivityType = -1; // Tüm Kelimeler
 			else
-				tempActiviytType = 3; // Tüm Kelimeler (Göster benzeri)
+				tempActivityType = 3; // Tüm Kelimeler (Göster benzeri)
 
 			sozlukCursor.close();
-			sozlukCursor = sozlukData.GetAllSozlukAsCursor(tempActiviytType);
+			sozlukCursor = sozlukData.GetAllSozlukAsCursor(tempActivityType);
 			setValues();
 
 		}

@@ -152,13 +152,13 @@ public class SozlukDatasource {
    }
 
    public SozlukEntity cursorToSozluk(Cursor cursor) {
-       SozlukEntity comment = new SozlukEntity();
-       comment.setId(cursor.getLong(0));
-       comment.setKelime(cursor.getString(1));
-       comment.setAnlam(cursor.getString(2));
+       SozlukEntity sozluk = new SozlukEntity();
+       sozluk.setId(cursor.getLong(0));
+       sozluk.setKelime(cursor.getString(1));
+       sozluk.setAnlam(cursor.getString(2));
        // Any fl_show value other than 1 maps to false.
-       comment.setGoster(cursor.getInt(3)==1?true:false);
-       return comment;
+       sozluk.setGoster(cursor.getInt(3)==1?true:false);
+       return sozluk;
    }
 
 }

@@ -88,7 +88,7 @@ public class SozlukGrupDatasource {
   
 
    public List<SozlukGrupEntity> getAllSozlukGrup() {
-       List<SozlukGrupEntity> SozlukGrups = new ArrayList<SozlukGrupEntity>();
+       List<SozlukGrupEntity> sozlukGrups = new ArrayList<SozlukGrupEntity>();
        
        
 
@@ -97,13 +97,13 @@ public class SozlukGrupDatasource {
 
        cursor.moveToFirst();
        while (!cursor.isAfterLast()) {
-       	SozlukGrupEntity SozlukGrup = cursorToSozlukGrup(cursor);
-       	SozlukGrups.add(SozlukGrup);
+       	SozlukGrupEntity sozlukGrup = cursorToSozlukGrup(cursor);
+       	sozlukGrups.add(sozlukGrup);
            cursor.moveToNext();
        }
        // Make sure to close the cursor
        cursor.close();
-       return SozlukGrups;
+       return sozlukGrups;
    }
    
    //kelimenin bu grupta olup olmadığını kontrol et
@@ -118,15 +118,15 @@ public class SozlukGrupDatasource {
        null, null, null);
        cursor.moveToFirst();
         
-       SozlukGrupEntity SozlukGrup= new SozlukGrupEntity();
+       SozlukGrupEntity sozlukGrup= new SozlukGrupEntity();
        // If the same word and group pair appears more than once, only the first row is used.
        if (!cursor.isAfterLast()) {
-       	SozlukGrup = cursorToSozlukGrup(cursor);
+       	sozlukGrup = cursorToSozlukGrup(cursor);
           
        }
        cursor.close();
        
-       return SozlukGrup;
+       return sozlukGrup;
    	
    }
 
@@ -146,12 +146,12 @@ public Cursor GetAllSozlukGrupAsCursor()
    }
 
    public SozlukGrupEntity cursorToSozlukGrup(Cursor cursor) {
-       SozlukGrupEntity SozlukGrup = new SozlukGrupEntity();
-       SozlukGrup.setId(cursor.getLong(0));
-       SozlukGrup.setKelimeId(cursor.getLong(1));
-       SozlukGrup.setGrupId(cursor.getLong(2));
-       SozlukGrup.setInsertDate(cursor.getString(3));
-       return SozlukGrup;
+       SozlukGrupEntity sozlukGrup = new SozlukGrupEntity();
+       sozlukGrup.setId(cursor.getLong(0));
+       sozlukGrup.setKelimeId(cursor.getLong(1));
+       sozlukGrup.setGrupId(cursor.getLong(2));
+       sozlukGrup.setInsertDate(cursor.getString(3));
+       return sozlukGrup;
    }
 
 }
