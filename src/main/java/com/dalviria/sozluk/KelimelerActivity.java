@@ -1,7 +1,6 @@
 package com.dalviria.sozluk;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -89,8 +88,7 @@ public class KelimelerActivity extends Activity {
 		spGroup.setAdapter(adapter);
 		spGroup.setOnItemSelectedListener(new MyOnItemSelectedListener());
 
-		Intent intent = getIntent();
-		activityType = intent.getIntExtra(SozlukActivity.ACTIVITY_TYPE, 0);
+		activityType = getIntent().getIntExtra(SozlukActivity.ACTIVITY_TYPE, 0);
 
 		setButtonDimensions();
 

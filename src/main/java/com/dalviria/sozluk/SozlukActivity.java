@@ -118,37 +118,32 @@ public class SozlukActivity extends Activity {
 	public void ivAllWords_click(View view) {
 		Intent intent = new Intent(this, KelimelerActivity.class);
 		// -1 opens every word. KelimelerActivity then lets the spinner narrow the list.
-		int message = -1; // Tüm Kelimeler
-		intent.putExtra(ACTIVITY_TYPE, message);
+		intent.putExtra(ACTIVITY_TYPE, -1); // Tüm Kelimeler
 		startActivity(intent);
 	}
 
 
 	public void btnWords_click(View view) {
 		Intent intent = new Intent(this, KelimelerActivity.class);
-		int message = 0; // Göster = true olanlar
-		intent.putExtra(ACTIVITY_TYPE, message);
+		intent.putExtra(ACTIVITY_TYPE, 0); // Göster = true olanlar
 		startActivity(intent);
 	}
 
 	public void btnWords2_click(View view) {
 		Intent intent = new Intent(this, KelimelerActivity.class);
-		int message = 3; // Tüm Kelimeler (Göster benzeri)
-		intent.putExtra(ACTIVITY_TYPE, message);
+		intent.putExtra(ACTIVITY_TYPE, 3); // Tüm Kelimeler (Göster benzeri)
 		startActivity(intent);
 	}
 
 	public void btnLearned_click(View view) {
 		Intent intent = new Intent(this, KelimelerActivity.class);
-		int message = 1; // Öğrendiklerim
-		intent.putExtra(ACTIVITY_TYPE, message);
+		intent.putExtra(ACTIVITY_TYPE, 1); // Öğrendiklerim
 		startActivity(intent);
 	}
 
 	public void btnNotLearned_click(View view) {
 		Intent intent = new Intent(this, KelimelerActivity.class);
-		int message = 2; // Öğrenmediklerim
-		intent.putExtra(ACTIVITY_TYPE, message);
+		intent.putExtra(ACTIVITY_TYPE, 2); // Öğrenmediklerim
 		startActivity(intent);
 	}
 }

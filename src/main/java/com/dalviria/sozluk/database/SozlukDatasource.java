@@ -42,8 +42,7 @@ public class SozlukDatasource {
        values.put(SozlukHelper.COLUMN_KELIME, kelime);
        values.put(SozlukHelper.COLUMN_ANLAM, anlam);
        // fl_show is an INTEGER column, so true is stored as 1 and false as 0.
-       int i = goster?1:0;
-       values.put(SozlukHelper.COLUMN_GOSTER, i);
+       values.put(SozlukHelper.COLUMN_GOSTER, goster?1:0);
        long insertId = database.insert(SozlukHelper.TABLE_SOZLUK, null,
                values);
        // Reads the row back by its generated id so the returned entity carries the new _id.
@@ -68,8 +67,7 @@ public class SozlukDatasource {
 	   ContentValues values = new ContentValues();
 	   values.put(SozlukHelper.COLUMN_KELIME, sozluk.getKelime());
 	   values.put(SozlukHelper.COLUMN_ANLAM, sozluk.getAnlam());
-	   int i = sozluk.getGoster()?1:0;
-	   values.put(SozlukHelper.COLUMN_GOSTER,i);
+	   values.put(SozlukHelper.COLUMN_GOSTER,sozluk.getGoster()?1:0);
 	
 	   int result = database.update(SozlukHelper.TABLE_SOZLUK, values, SozlukHelper. COLUMN_ID + "=" + sozluk.getId(),null);
 	   
